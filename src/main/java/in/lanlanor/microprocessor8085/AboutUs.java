@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.Html;
-import android.text.Spanned;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
@@ -24,11 +22,11 @@ public class AboutUs extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        Spanned yourContentStr = Html.fromHtml("<![CDATA[<body style=\"text-align:justify; background-color:#e2dccf;\">"+aboutText+"</body>]]>");
+        String yourContentStr = "<body style=\"text-align:justify; background-color:#e2dccf;\">"+aboutText+"</body>";
         WebView aboutComment = (WebView) findViewById(R.id.abtcomment);
         // The charset is given twice, in the MIME type and as the encoding argument, and both say
-        // UTF-8.
-        aboutComment.loadData(String.valueOf(yourContentStr), "text/html; charset=utf-8", "utf-8");
+        // UTF-8. Unlike loadData, this keeps the '#' of the colour from ending the page.
+        aboutComment.loadDataWithBaseURL(null, yourContentStr, "text/html; charset=utf-8", "utf-8", null);
         aboutComment.getSettings().setJavaScriptEnabled(true);
         // WebView ignores downloads by default; this hands any download URL to whichever app
         // handles ACTION_VIEW for it.

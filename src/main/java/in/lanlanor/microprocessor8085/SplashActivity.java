@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 public class SplashActivity extends AppCompatActivity {
     ImageView img;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -16,7 +17,7 @@ public class SplashActivity extends AppCompatActivity {
         img=findViewById(R.id.img1);
         // Ticks every 100 ms for 5 s, about 50 ticks. Alpha rises by 5 per tick toward 250 and
         // stays inside the 0–255 range.
-        new CountDownTimer(5000,100) {
+        timer=new CountDownTimer(5000,100) {
             int i=1;
             @Override
             public void onTick(long l) {
@@ -37,5 +38,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the timer so a splash left early neither lingers nor opens the main screen.
+        timer.cancel();
+        super.onDestroy();
     }
 }

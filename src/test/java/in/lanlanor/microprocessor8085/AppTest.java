@@ -2,6 +2,7 @@ package in.lanlanor.microprocessor8085;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,11 +64,13 @@ public class AppTest {
 
     @Test
     public void splashFadesInThenOpensMainScreen() {
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(splash.img.getImageAlpha() > 200);
         assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
+        assertNull(next(splash));
     }
 
     @Test
@@ -120,7 +123,9 @@ public class AppTest {
         assertEquals(AboutUs.class.getName(), started(main));
         AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
         WebView web = about.findViewById(R.id.abtcomment);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Assembly Language Programming"));
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.startsWith("<body style=\"text-align:justify; background-color:#e2dccf;\">"));
+        assertTrue(html.contains("in the app. <p>The 8085"));
         about.findViewById(R.id.rdlogo).performClick();
         Intent site = next(about);
         assertEquals(Intent.ACTION_VIEW, site.getAction());
