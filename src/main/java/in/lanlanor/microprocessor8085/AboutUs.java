@@ -23,7 +23,7 @@ public class AboutUs extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String yourContentStr = "<body style=\"text-align:justify; background-color:#e2dccf;\">"+aboutText+"</body>";
-        WebView aboutComment = (WebView) findViewById(R.id.abtcomment);
+        WebView aboutComment = findViewById(R.id.abtcomment);
         // The charset is given twice, in the MIME type and as the encoding argument, and both say
         // UTF-8. Unlike loadData, this keeps the '#' of the colour from ending the page.
         aboutComment.loadDataWithBaseURL(null, yourContentStr, "text/html; charset=utf-8", "utf-8", null);
@@ -39,7 +39,7 @@ public class AboutUs extends AppCompatActivity {
             }
         });
 
-        ImageView rdLogo=(ImageView)findViewById(R.id.rdlogo);
+        ImageView rdLogo=findViewById(R.id.rdlogo);
         rdLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

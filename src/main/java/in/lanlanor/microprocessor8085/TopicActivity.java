@@ -14,7 +14,7 @@ public class TopicActivity extends AppCompatActivity {
 
         // "tid" is the topic's number as a String, 1 to 52; the texts are stored from entry 0.
         int tid = Integer.parseInt(getIntent().getStringExtra("tid"));
-        TextView topicText = (TextView) findViewById(R.id.topic_text);
+        TextView topicText = findViewById(R.id.topic_text);
         topicText.setText(getResources().getStringArray(R.array.topics)[tid - 1]);
     }
 }
